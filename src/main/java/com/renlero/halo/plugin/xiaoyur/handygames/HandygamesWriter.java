@@ -1,0 +1,120 @@
+package com.renlero.halo.plugin.xiaoyur.handygames;
+
+import com.renlero.halo.plugin.Pak;
+import com.renlero.halo.plugin.PakString;
+import com.renlero.halo.plugin.PakWriter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Vector;
+
+/**
+ * Writes every string as UTF-8 with encoding byte 2, in the layout HandygamesReader parses.
+ */
+public class HandygamesWriter implements PakWriter {
+  private static final String PLUGIN_NAME = "Handy Games Plugin";
+
+  private String _filename;
+
+  private ArrayList<byte[]> _strlist = new ArrayList<byte[]>();
+  private ArrayList<Integer> _indexlist = new ArrayList<Integer>();
+  private int _count;
+  private int _size;
+  private int _lng;
+  private ByteArrayOutputStream baos = new ByteArrayOutputStream();
+  private DataOutputStream dos = new DataOutputStream(baos);
+
+  @Override
+  public String getDescription() {
+    return "Handy Games Writer";
+  }
+
+  @Override
+  public String getName() {
+    return PLUGIN_NAME;
+  }
+
+  @Override
+  public void writePak(Pak pak, OutputStream os) throws Exception {
+    byte[] b;
+
+    // Only writePak(Pak, String) sets _filename, so that overload must run first.
+    if (!this._filename.endsWith(".lng")) {
+      return;
+    }
+
+    Vector<Object> v = pak.getObjects();
+    this._count = v.size();
+    this._lng = 2;
+    // After the size field the header is 1+2+2(count+1) = 2count+5 bytes, so with 3 strings the
+    // first starts at 11.
+    int firstoffset = (5 + ((_count + 1) * 2)) - 2;
+
+    // calcSize fills _indexlist and _strlist, which the loops below read. For three 4-byte strings
+    // the size is 5+3*(4+2)+2 = 25.
+    this._size = calcSize(v);
+    this._size += 2;
+
+    dos.write(int2short(_size));
+    b = new byte[1];
+    b[0] = (byte) this._lng;
+    dos.write(b);
+
+    dos.write(int2short(_count));
+
+    // Writes count+1 offsets, and the last one gives the reader the end of the final string.
+    int of = firstoffset;
+    dos.write(int2short(of));
+    for (int i = 0; i < _count; i++) {
+      of += this._indexlist.get(i).intValue();
+      dos.write(int2short(of));
+    }
+
+    for (int i = 0; i < _count; i++) {
+      dos.write(this._strlist.get(i));
+    }
+
+    baos.writeTo(os);
+    dos.close();
+    baos.close();
+    os.close();
+
+  }
+
+  @Override
+  public void writePak(Pak pak, String filename) throws Exception {
+    this._filename = filename;
+
+    FileOutputStream fos = new FileOutputStream(filename);
+    this.writePak(pak, fos);
+  }
+
+  private int calcSize(Vector<Object> v) throws Exception {
+    int size = 5;
+
+    for (Object o : v) {
+      PakString pks = (PakString) o;
+      byte[] strbyte = pks.getText().getBytes("utf-8");
+
+      this._indexlist.add(new Integer(strbyte.length));
+      this._strlist.add(strbyte);
+      size += strbyte.length + 2;
+    }
+    return size;
+  }
+
+  /**
+   * Little-endian, and values above 65535 keep only their low 16 bits.
+   */
+  private byte[] int2short(int data) {
+    byte[] result = new byte[2];
+    data = data & 0x0000ffff;
+    result[0] = (byte) (data & 0xff);
+    result[1] = (byte) ((data >> 8) & 0xff);
+    return result;
+  }
+
+}
