@@ -3,10 +3,12 @@ package com.renlero.halo.plugin;
 import java.util.Vector;
 
 /**
- * Holds no state: put, add and set calls discard their arguments and every getter returns null, so
- * callers must null-check.
+ * Keeps the objects added to it, in order. The other put, add and set calls discard their arguments
+ * and their getters return null, so callers must null-check.
  */
 public class Pak {
+
+    private final Vector<Object> objects = new Vector<Object>();
 	
     public void putParam(Object key, Object value) {};
     
@@ -24,10 +26,12 @@ public class Pak {
         return null;
     }
     
-    public void addObject(Object object) {}
+    public void addObject(Object object) {
+        objects.add(object);
+    }
     
     public Vector getObjects() {
-        return null;
+        return objects;
     }
     
     public void setFilename(String fileName) {}

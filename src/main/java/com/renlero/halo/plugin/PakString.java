@@ -1,19 +1,24 @@
 package com.renlero.halo.plugin;
 
 /**
- * Holds no text: setText and setInternalDestText discard their argument, so getText,
- * getInternalOriginalText and getInternalDestText all return null.
+ * Keeps the text it is made with and its name. setText and setInternalDestText discard their
+ * argument: getText returns the text it was made with, and getInternalOriginalText and
+ * getInternalDestText return null.
  */
 public class PakString implements PakObject {
 
+    private final String text;
+    private String name;
+
     public PakString(String pText) {
+    	text = pText;
     }
 
     public void setText(String pText) {
     }
 
     public String getText() {
-    	return null;
+    	return text;
     }
     
     public String getInternalOriginalText() {
@@ -29,10 +34,11 @@ public class PakString implements PakObject {
     }
     
     public String getName() {
-    	return null;
+    	return name;
     }
 
     public void setName(String pName) {
+    	name = pName;
     }
 
     public String getDescription() {
