@@ -33,7 +33,9 @@ public class HandygamesReader implements PakReader {
 
 	public Pak readPak(String filename) throws Exception {
 		this._filename = filename;
-		return this.readPak(new FileInputStream(filename));
+		try (FileInputStream in = new FileInputStream(filename)) {
+			return this.readPak(in);
+		}
 	}
 
 	/**
@@ -47,8 +49,10 @@ public class HandygamesReader implements PakReader {
 			return pak;
 
 		in.read(this.m_data, 0, 2);
-		if ((length_left = ((this.m_data[1] & 0xff) << 8 | this.m_data[0] & 0xff) - 2) < 0)
+		if ((length_left = ((this.m_data[1] & 0xff) << 8 | this.m_data[0] & 0xff) - 2) < 0) {
 			in.close();
+			throw new IOException();
+		}
 		// This is the total size minus the 2-byte size field, which is the length of m_data.
 		this._size = length_left;
 		this.m_data = new byte[length_left];

@@ -9,10 +9,11 @@ import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
- * Writes every string as UTF-8 with encoding byte 2, in the layout HandygamesReader parses.
+ * Writes every string as modified UTF-8 with encoding byte 2, in the layout HandygamesReader parses.
  */
 public class HandygamesWriter implements PakWriter {
   private static final String PLUGIN_NAME = "Handy Games Plugin";
@@ -45,6 +46,12 @@ public class HandygamesWriter implements PakWriter {
     if (!this._filename.endsWith(".lng")) {
       return;
     }
+
+    // A writer may save more than once, so each save starts from empty lists and buffer.
+    this._strlist.clear();
+    this._indexlist.clear();
+    this.baos = new ByteArrayOutputStream();
+    this.dos = new DataOutputStream(baos);
 
     Vector<Object> v = pak.getObjects();
     this._count = v.size();
@@ -87,9 +94,14 @@ public class HandygamesWriter implements PakWriter {
   @Override
   public void writePak(Pak pak, String filename) throws Exception {
     this._filename = filename;
+    // Checked before the file is opened, so that another file is left as it is.
+    if (!filename.endsWith(".lng")) {
+      return;
+    }
 
-    FileOutputStream fos = new FileOutputStream(filename);
-    this.writePak(pak, fos);
+    try (FileOutputStream fos = new FileOutputStream(filename)) {
+      this.writePak(pak, fos);
+    }
   }
 
   private int calcSize(Vector<Object> v) throws Exception {
@@ -97,7 +109,10 @@ public class HandygamesWriter implements PakWriter {
 
     for (Object o : v) {
       PakString pks = (PakString) o;
-      byte[] strbyte = pks.getText().getBytes("utf-8");
+      // writeUTF puts a 2-byte length before the modified UTF-8 bytes that HandygamesReader decodes.
+      ByteArrayOutputStream utf = new ByteArrayOutputStream();
+      new DataOutputStream(utf).writeUTF(pks.getText());
+      byte[] strbyte = Arrays.copyOfRange(utf.toByteArray(), 2, utf.size());
 
       this._indexlist.add(new Integer(strbyte.length));
       this._strlist.add(strbyte);

@@ -100,7 +100,8 @@ public class HandygamesTest {
 		pak.addObject(new PakString("Start"));
 		pak.addObject(new PakString("Zur\u00fcck"));
 		File out = new File(tmp.getRoot(), "out.lng");
-		new HandygamesWriter().writePak(pak, out.getPath());
+		HandygamesWriter writer = new HandygamesWriter();
+		writer.writePak(pak, out.getPath());
 
 		byte[] data = Files.readAllBytes(out.toPath());
 		// total size 23, encoding 2, count 2, offsets 9, 14 and 21 ("Zur\u00fcck" is 7 UTF-8 bytes)
@@ -108,6 +109,11 @@ public class HandygamesTest {
 		assertEquals(23, data.length);
 		assertArrayEquals(header, Arrays.copyOf(data, header.length));
 		assertEquals(Arrays.asList("Start", "Zur\u00fcck"), texts(new HandygamesReader().readPak(out.getPath())));
+
+		// a second save through the same writer gives the same bytes
+		File again = new File(tmp.getRoot(), "again.lng");
+		writer.writePak(pak, again.getPath());
+		assertArrayEquals(data, Files.readAllBytes(again.toPath()));
 	}
 
 	@Test
@@ -117,9 +123,9 @@ public class HandygamesTest {
 
 		Pak pak = new Pak();
 		pak.addObject(new PakString("Start"));
-		File out = new File(tmp.getRoot(), "out.txt");
+		File out = file("out.txt", "keep".getBytes(UTF_8));
 		new HandygamesWriter().writePak(pak, out.getPath());
-		assertEquals(0, out.length());
+		assertArrayEquals("keep".getBytes(UTF_8), Files.readAllBytes(out.toPath()));
 	}
 
 	@Test(expected = IOException.class)
