@@ -40,8 +40,6 @@ public class HandygamesWriter implements PakWriter {
 
   @Override
   public void writePak(Pak pak, OutputStream os) throws Exception {
-    byte[] b;
-
     // Only writePak(Pak, String) sets _filename, so that overload must run first.
     if (!this._filename.endsWith(".lng")) {
       return;
@@ -66,9 +64,7 @@ public class HandygamesWriter implements PakWriter {
     this._size += 2;
 
     dos.write(int2short(_size));
-    b = new byte[1];
-    b[0] = (byte) this._lng;
-    dos.write(b);
+    dos.write(this._lng);
 
     dos.write(int2short(_count));
 
@@ -76,7 +72,7 @@ public class HandygamesWriter implements PakWriter {
     int of = firstoffset;
     dos.write(int2short(of));
     for (int i = 0; i < _count; i++) {
-      of += this._indexlist.get(i).intValue();
+      of += this._indexlist.get(i);
       dos.write(int2short(of));
     }
 
@@ -114,7 +110,7 @@ public class HandygamesWriter implements PakWriter {
       new DataOutputStream(utf).writeUTF(pks.getText());
       byte[] strbyte = Arrays.copyOfRange(utf.toByteArray(), 2, utf.size());
 
-      this._indexlist.add(new Integer(strbyte.length));
+      this._indexlist.add(strbyte.length);
       this._strlist.add(strbyte);
       size += strbyte.length + 2;
     }
